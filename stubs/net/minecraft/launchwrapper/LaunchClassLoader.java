@@ -29,25 +29,25 @@ public class LaunchClassLoader extends ClassLoader {
 
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        Class<?> type = findLoadedClass(name);
+        if (type != null) {
+            return type;
+        }
         URL url = getParent().getResource(name.replace('.', '/') + ".class");
         if (url == null || !"file".equals(url.getProtocol())) {
             return super.loadClass(name, resolve);
         }
-        Class<?> type = findLoadedClass(name);
-        if (type == null) {
-            try {
-                URLConnection file = url.openConnection();
-                byte[] bytes = new byte[file.getContentLength()];
-                DataInputStream in = new DataInputStream(file.getInputStream());
-                in.readFully(bytes);
-                in.close();
-                bytes = transformer().transformClassBytes(name, name, bytes);
-                type = defineClass(name, bytes, 0, bytes.length);
-            } catch (Exception e) {
-                throw new ClassNotFoundException(name, e);
-            }
+        try {
+            URLConnection file = url.openConnection();
+            byte[] bytes = new byte[file.getContentLength()];
+            DataInputStream in = new DataInputStream(file.getInputStream());
+            in.readFully(bytes);
+            in.close();
+            bytes = transformer().transformClassBytes(name, name, bytes);
+            return defineClass(name, bytes, 0, bytes.length);
+        } catch (Exception e) {
+            throw new ClassNotFoundException(name, e);
         }
-        return type;
     }
 
     // Started before the first class is defined, with the configs that the manifests name.
