@@ -24,7 +24,6 @@ public class LaunchClassLoader extends ClassLoader {
         Launch.classLoader = this;
     }
 
-    // Called by Mixin's LaunchWrapper bootstrap; the classes of jars are left to the parent anyway.
     public void addClassLoaderExclusion(String prefix) {}
 
     @Override
@@ -50,7 +49,6 @@ public class LaunchClassLoader extends ClassLoader {
         }
     }
 
-    // Started before the first class is defined, with the configs that the manifests name.
     private IMixinTransformer transformer() throws Exception {
         if (transformer == null) {
             MixinBootstrap.init();
@@ -62,7 +60,6 @@ public class LaunchClassLoader extends ClassLoader {
                     Mixins.addConfigurations(configs.split(","));
                 }
             }
-            // Mixin applies nothing before the DEFAULT phase; its own launchers reach it this way.
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);

@@ -10,7 +10,6 @@ import java.util.Set;
 
 public class Loader {
 
-    // The mod whose preInit runs, which names what it registers.
     public static String activeModId;
 
     private static final Set<String> loaded = new HashSet<String>();
@@ -33,7 +32,6 @@ public class Loader {
                         method.invoke(instance, new FMLPreInitializationEvent(activeModId));
                     }
                 }
-                activeModId = null;
             }
         }
     }
