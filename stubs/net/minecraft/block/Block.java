@@ -21,7 +21,6 @@ public class Block {
     public static final RegistryNamespaced field_149771_c = new RegistryNamespaced();
     public static final SoundType field_149769_e = new SoundType();
 
-    // The vanilla blocks the player uses here, registered before any mod as the game does.
     static {
         for (String name : new String[] {"air", "stone", "redstone_block"}) {
             Block block = new Block(Material.field_151576_e).func_149658_d(name);
@@ -74,6 +73,8 @@ public class Block {
     }
 
     public void func_149726_b(World world, int x, int y, int z) {}
+
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {}
 
     public void func_149695_a(World world, int x, int y, int z, Block neighbor) {}
 

@@ -18,7 +18,6 @@ public class World implements IBlockAccess {
 
     public final boolean field_72995_K;
     public final WorldProvider field_73011_w = new WorldProvider();
-    // The client world that a server world sends its block updates to.
     public World client;
 
     private final MapStorage storage;
@@ -48,7 +47,9 @@ public class World implements IBlockAccess {
     }
 
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
-        if (func_147439_a(x, y, z) == block && func_72805_g(x, y, z) == meta) {
+        Block old = func_147439_a(x, y, z);
+        int oldMeta = func_72805_g(x, y, z);
+        if (old == block && oldMeta == meta) {
             return false;
         }
         String key = key(x, y, z);
@@ -56,6 +57,7 @@ public class World implements IBlockAccess {
         metas.put(key, meta);
         tiles.remove(key);
         if (!field_72995_K) {
+            old.func_149749_a(this, x, y, z, old, oldMeta);
             block.func_149726_b(this, x, y, z);
         }
         if ((flags & 1) != 0) {

@@ -75,7 +75,6 @@ public final class InertElevatorTest {
     @Test
     public void poweredElevatorTurnsInertWithSavedLook() {
         InertElevatorMimicData.get(server).setMimic(server, 0, 0, 0, new MimicState(STONE, 3));
-        // Power after the elevator, and the elevator after the power.
         set(0, elevator, 5);
         set(1, POWER, 0);
         set(11, POWER, 0);
@@ -95,6 +94,10 @@ public final class InertElevatorTest {
 
         assertBlock(0, elevator, 5);
         assertLook(InertElevatorMimicData.get(server).getMimic(server, 0, 0, 0), STONE, 4);
+        set(0, Blocks.field_150350_a, 0);
+        set(1, POWER, 0);
+        set(0, elevator, 5);
+        assertNull(mimic(server));
         set(10, inert, 9);
         assertBlock(10, elevator, 9);
     }
@@ -104,7 +107,6 @@ public final class InertElevatorTest {
         set(1, POWER, 0);
         set(0, elevator, 0);
         ItemStack stone = new ItemStack(Item.func_150898_a(STONE), 1, 18);
-        // The client handles the click but leaves the writing to the server.
         assertTrue(click(server.client, stone, false));
         assertTrue(click(server.client, null, true));
         assertNull(mimic(server.client));
@@ -113,6 +115,10 @@ public final class InertElevatorTest {
         assertLook(mimic(server), STONE, 2);
         assertLook(mimic(server.client), STONE, 2);
         assertLook(InertElevatorMimicData.get(server).getMimic(server, 0, 0, 0), STONE, 2);
+        set(0, Blocks.field_150350_a, 0);
+        set(0, elevator, 0);
+        assertNull(mimic(server));
+        assertTrue(click(server, stone, false));
 
         assertFalse(click(server, new ItemStack(new ItemBlock(Blocks.field_150350_a), 1, 0), false));
         assertFalse(click(server, new ItemStack(Item.func_150898_a(inert), 1, 0), false));
@@ -185,7 +191,6 @@ public final class InertElevatorTest {
 
         storage = new MapStorage(files);
         overworld = new World(0, false, storage);
-        nether = new World(-1, false, storage);
         InertElevatorMimicData data = InertElevatorMimicData.get(overworld);
         assertLook(data.getMimic(overworld, 1, 2, 3), STONE, 7);
         assertLook(data.getMimic(nether, 1, 2, 3), POWER, 1);

@@ -55,6 +55,15 @@ public final class BlockInertElevator extends Block {
         ElevatorSwapHooks.tryTurnInertElevatorActive(world, x, y, z);
     }
 
+    @Override
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+        super.func_149749_a(world, x, y, z, block, meta);
+        // Kept only for the OpenBlocks elevator this swaps back to.
+        if (world.func_147439_a(x, y, z) != ElevatorSwapHooks.getOpenBlocksElevator()) {
+            InertElevatorMimicData.get(world).setMimic(world, x, y, z, null);
+        }
+    }
+
     /**
      * Right-clicking with a block sets the inert elevator's mimicked texture.
      * Sneak-right-click with empty hand clears it.

@@ -1,6 +1,7 @@
 package dradara.inertelevator.mixin;
 
 import dradara.inertelevator.util.ElevatorSwapHooks;
+import dradara.inertelevator.world.InertElevatorMimicData;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -35,5 +36,12 @@ public abstract class MixinBlockElevator extends OpenBlock {
         // Neighbour changes include power changes, so this is where a freshly powered elevator
         // goes inert.
         ElevatorSwapHooks.tryTurnOpenBlocksElevatorInert(world, x, y, z);
+    }
+
+    @Override
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+        super.func_149749_a(world, x, y, z, block, meta);
+        // A later elevator here must not take this one's look; a swap has already read it.
+        InertElevatorMimicData.get(world).setMimic(world, x, y, z, null);
     }
 }
