@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -61,7 +62,7 @@ public final class InertElevatorMimicData extends WorldSavedData {
         NBTTagList entries = tag.func_150295_c("Entries", 10);
         for (int i = 0; i < entries.func_74745_c(); i++) {
             NBTTagCompound entry = entries.func_150305_b(i);
-            net.minecraft.block.Block block = net.minecraft.block.Block.func_149684_b(entry.func_74779_i("Block"));
+            Block block = Block.func_149684_b(entry.func_74779_i("Block"));
             // Unknown block names and air are dropped on load.
             if (block != null && block != Blocks.field_150350_a) {
                 mimics.put(entry.func_74779_i("Key"), new MimicState(block, entry.func_74762_e("Meta")));
@@ -79,7 +80,7 @@ public final class InertElevatorMimicData extends WorldSavedData {
                 continue;
             }
             // String.valueOf turns an unregistered block's missing name into "null"
-            String blockName = String.valueOf(net.minecraft.block.Block.field_149771_c.func_148750_c(mimic.getBlock()));
+            String blockName = String.valueOf(Block.field_149771_c.func_148750_c(mimic.getBlock()));
             // Blocks without a registry name are skipped, since they could not be looked up again
             // on load.
             if (blockName == null || "null".equals(blockName)) {
