@@ -3,7 +3,6 @@ package dradara.inertelevator.world;
 import dradara.inertelevator.mimic.MimicState;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -73,8 +72,7 @@ public final class InertElevatorMimicData extends WorldSavedData {
     @Override
     public void func_76187_b(NBTTagCompound tag) {
         NBTTagList entries = new NBTTagList();
-        for (Iterator<Map.Entry<String, MimicState>> iterator = mimics.entrySet().iterator(); iterator.hasNext();) {
-            Map.Entry<String, MimicState> entry = iterator.next();
+        for (Map.Entry<String, MimicState> entry : mimics.entrySet()) {
             MimicState mimic = entry.getValue();
             if (mimic == null || !mimic.isValid()) {
                 continue;
