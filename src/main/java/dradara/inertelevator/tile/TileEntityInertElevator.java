@@ -89,7 +89,7 @@ public final class TileEntityInertElevator extends TileEntity {
         String blockName = String.valueOf(Block.field_149771_c.func_148750_c(mimicBlock));
         // String.valueOf turns a missing registry name into the text "null"; nothing is written
         // then, so the mimic reads back as cleared.
-        if (blockName == null || "null".equals(blockName)) {
+        if ("null".equals(blockName)) {
             return;
         }
 

@@ -81,7 +81,7 @@ public final class InertElevatorMimicData extends WorldSavedData {
             String blockName = String.valueOf(Block.field_149771_c.func_148750_c(mimic.getBlock()));
             // Blocks without a registry name are skipped, since they could not be looked up again
             // on load.
-            if (blockName == null || "null".equals(blockName)) {
+            if ("null".equals(blockName)) {
                 continue;
             }
             NBTTagCompound compound = new NBTTagCompound();
